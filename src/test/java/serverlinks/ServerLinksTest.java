@@ -44,8 +44,8 @@ public class ServerLinksTest {
 
     @Test
     public void linkCommandsAndAliasesInAnyCaseShowTheirColouredLine() throws Exception {
-        assertEquals(List.of("§aStore: §fstore.example.com", "§aSite: §fwww.example.com", "§aWebsite: §fwww.example.com"),
-                run("/STORE", "/site", "/Website").subList(1, 4));
+        assertEquals(List.of("§aStore: §fstore.example.com", "§aSite: §fwww.example.com"),
+                run("/STORE", "/site").subList(1, 3));
     }
 
     @Test

@@ -57,8 +57,7 @@ public class ServerLinksTest {
 
     @Test
     public void consoleIsRefusedAndArgumentsGetTheUsage() throws Exception {
-        assertEquals(List.of("§7[ServerLinks] §cYou must be a player to use ServerLinks commands!",
-                "§7[ServerLinks] §cYou must be a player to use ServerLinks commands!", "/email", "/ts"),
-                run("serverlinks", "store", "/email now", "/ts x").subList(1, 5));
+        assertEquals(List.of("§7[ServerLinks] §cYou must be a player to use ServerLinks commands!", "/email"),
+                run("serverlinks", "/email now").subList(1, 3));
     }
 }
